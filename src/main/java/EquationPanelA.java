@@ -171,7 +171,7 @@ public class EquationPanelA extends javax.swing.JPanel {
             text=txtValA.getText();
             text=text.replace(',', '.');
             // a value may also be entered as a fraction such as 3/4
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 // Splitting " 3 / 4 " gives " 3 " and " 4 "; Double ignores the surrounding
                 // spaces, so A becomes 0.75. A zero denominator gives Infinity, not an exception.
                 parts=text.split("/");
@@ -187,7 +187,7 @@ public class EquationPanelA extends javax.swing.JPanel {
 
             text=txtValB.getText();
             text=text.replace(',', '.');
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setB( new Double(parts[0])/new Double(parts[1]) );
             }
@@ -198,7 +198,7 @@ public class EquationPanelA extends javax.swing.JPanel {
 
             text=txtValResult.getText();
             text=text.replace(',', '.');
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setR( new Double(parts[0])/new Double(parts[1]) );
             }

@@ -160,7 +160,7 @@ public class EquationPanelB extends javax.swing.JPanel {
             text=txtValA.getText();
             text=text.replace(',', '.');
             // a value may also be entered as a fraction such as 3/4
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 // " 6 / 4 " splits into " 6 " and " 4 "; Double ignores the spaces, giving 1.5. A
                 // denominator of 0 gives Infinity without throwing.
                 parts=text.split("/");
@@ -174,7 +174,7 @@ public class EquationPanelB extends javax.swing.JPanel {
             // valB is read through getText and written back through setText like the text fields.
             text=valB.getText();
             text=text.replace(',', '.');
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setB( new Double(parts[0])/new Double(parts[1]) );
             }
@@ -185,7 +185,7 @@ public class EquationPanelB extends javax.swing.JPanel {
 
             text=txtValResult.getText();
             text=text.replace(',', '.');
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setR( new Double(parts[0])/new Double(parts[1]) );
             }

@@ -91,7 +91,7 @@ public class EquationPanelC extends javax.swing.JPanel {
             text=txtValA.getText();
             text=text.replace(',', '.');
             // a value may also be entered as a fraction such as 3/4
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setA( new Double(parts[0])/new Double(parts[1]) );
             }
@@ -102,7 +102,7 @@ public class EquationPanelC extends javax.swing.JPanel {
 
             text=txtValB.getText();
             text=text.replace(',', '.');
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setB( new Double(parts[0])/new Double(parts[1]) );
             }
@@ -113,7 +113,7 @@ public class EquationPanelC extends javax.swing.JPanel {
 
             text=txtValResult.getText();
             text=text.replace(',', '.');
-            if(text.matches(" *[+,-]?[0-9]+(.[0-9]+)? */ *[+,-]?[0-9]+(.[0-9]+)? *") ) {
+            if(text.matches(" *[+,-]?[0-9]+(\\.[0-9]+)? */ *[+,-]?[0-9]+(\\.[0-9]+)? *") ) {
                 parts=text.split("/");
                 equation.setR( new Double(parts[0])/new Double(parts[1]) );
             }

@@ -34,20 +34,20 @@ public class Equation{
     public boolean isCorrect(byte op){
         boolean ret=false;
         switch(op){
-            case 1:{
+            case ADD:{
                 if (A+B==R) ret=true;
                 break;
             }
-             case 2:{
+             case SUB:{
                 if (A-B==R) ret=true;
                 break;
             }
-             case 3:{
+             case MUL:{
                 if (A*B==R) ret=true;
                 break;
             }
-             case 4:{
-                // A B of 0 gives Infinity or NaN rather than an exception; 0/0 is NaN, which never
+             case DIV:{
+                // A zero B gives Infinity or NaN rather than an exception; 0/0 is NaN, which never
                 // equals R.
                 if (A/B==R) ret=true;
                 break;

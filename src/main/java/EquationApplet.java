@@ -4,7 +4,7 @@ import java.awt.BorderLayout;
 import javax.swing.JDialog;
 
 public class EquationApplet extends Applet {
-    private EquationPanelC panelA;
+    private EquationPanelC panelC;
     private EquationPanelB panelB;
     private int count;
     private javax.swing.JTextField txtCount;
@@ -14,14 +14,14 @@ public class EquationApplet extends Applet {
     private javax.swing.JLabel jLabel1;
 
     /**
-     * Components must exist before the panels go into centerPanel, whose 2x1 grid puts panelA
+     * Components must exist before the panels go into centerPanel, whose 2x1 grid puts panelC
      * above panelB.
      */
     public void init(){
         initComponents();
-        panelA= new EquationPanelC(this);
+        panelC= new EquationPanelC(this);
         panelB= new EquationPanelB(this);
-        centerPanel.add(panelA);
+        centerPanel.add(panelC);
         centerPanel.add(panelB);
         count=0;
     }
@@ -51,8 +51,8 @@ public class EquationApplet extends Applet {
         dlg.show();
     }
     
-    public void showCheckMessage(boolean corect){
-        if(corect) showMessage("ΣΩΣΤΟ");
+    public void showCheckMessage(boolean correct){
+        if(correct) showMessage("ΣΩΣΤΟ");
         else showMessage("ΔΕΝ ΕΙΝΑΙ ΣΩΣΤΟ");
     }
 
@@ -95,7 +95,7 @@ public class EquationApplet extends Applet {
      * Resets both panels and the attempt counter; the selected operators stay as they are.
      */
     private void butRestartActionPerformed(java.awt.event.ActionEvent evt) {
-        panelA.clear();
+        panelC.clear();
         panelB.clear();
         count=0;
         txtCount.setText(String.valueOf(count));

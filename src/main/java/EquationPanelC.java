@@ -6,7 +6,7 @@ public class EquationPanelC extends javax.swing.JPanel {
     private EquationApplet applet;
     public Equation equation=new Equation();
     private byte operation;
-    private javax.swing.JButton jButton1;
+    private javax.swing.JButton butCheck;
     private javax.swing.JTextField txtValB;
     private javax.swing.JTextField txtValA;
     private javax.swing.JTextField txtValResult;
@@ -31,7 +31,7 @@ public class EquationPanelC extends javax.swing.JPanel {
     private void initComponents() {
         txtValA = new javax.swing.JTextField();
         txtValB = new javax.swing.JTextField();
-        jButton1 = new javax.swing.JButton();
+        butCheck = new javax.swing.JButton();
         jLabel1 = new javax.swing.JLabel();
         txtValResult = new javax.swing.JTextField();
 
@@ -52,16 +52,16 @@ public class EquationPanelC extends javax.swing.JPanel {
         add(txtValB);
         txtValB.setBounds(50, 60, 90, 40);
 
-        jButton1.setText("Έλεγχος");
-        jButton1.setMargin(new java.awt.Insets(2, 2, 2, 2));
-        jButton1.addActionListener(new java.awt.event.ActionListener() {
+        butCheck.setText("Έλεγχος");
+        butCheck.setMargin(new java.awt.Insets(2, 2, 2, 2));
+        butCheck.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton1ActionPerformed(evt);
+                butCheckActionPerformed(evt);
             }
         });
 
-        add(jButton1);
-        jButton1.setBounds(120, 120, 90, 26);
+        add(butCheck);
+        butCheck.setBounds(120, 120, 90, 26);
 
         // The tall brace sits between the two addends and the result field on its right.
         jLabel1.setFont(new java.awt.Font("Dialog", 1, 48));
@@ -84,7 +84,7 @@ public class EquationPanelC extends javax.swing.JPanel {
      * example, 6/4 gives 1.5), and a failure on one field leaves earlier fields stored. The
      * counter rises even after a format error.
      */
-    private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void butCheckActionPerformed(java.awt.event.ActionEvent evt) {
         String text;
         String[] parts;
         try{
